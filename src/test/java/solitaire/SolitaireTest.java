@@ -1,21 +1,35 @@
 package solitaire;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.FileInputStream;
+import java.util.Vector;
+import java.util.jar.Manifest;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.StringItem;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.device.ui.CommandUI;
 
+import solitaire.ui.HelpForm;
 import solitaire.ui.SolitaireUi;
 
 /**
@@ -29,7 +43,7 @@ public class SolitaireTest
     @BeforeClass
     public static void startMidlet() throws Exception
     {
-        Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "240", "400",
+        Headless.main(new String[] {"--usesystemclassloader", "--device", "device/solitaire.xml",
             "--propertiesjad", "target/classes/META-INF/MANIFEST.MF", "solitaire.Solitaire"});
         midlet = (Solitaire) MIDletBridge.getCurrentMIDlet();
         display = Display.getDisplay(midlet);
@@ -39,7 +53,10 @@ public class SolitaireTest
     public void showGame() throws Exception
     {
         midlet.gameType = 0;
-        waitForScreen(midlet.canvas);
+        midlet.canvas.selectedIndex = -1;
+        midlet.canvas.formShowing = false;
+        display.setCurrent(midlet.canvas);
+        waitForScreen(GameCanvas.class);
     }
 
     @Test
@@ -97,6 +114,107 @@ public class SolitaireTest
         assertTrue(infoBoxTop(screen) < gameNameTop);
     }
 
+    @Test
+    public void chosenGameIsTheOneWhoseRulesHelpShows() throws Exception
+    {
+        press("Choose game");
+        List games = (List) waitForScreen(List.class);
+        games.setSelectedIndex(3, true);
+        displayAccess().commandAction(List.SELECT_COMMAND, games);
+        waitForScreen(GameCanvas.class);
+        assertEquals(3, midlet.gameType);
+        press("Help");
+        Form rules = (Form) waitForScreen(HelpForm.class);
+        assertEquals("Rules", rules.getTitle());
+        assertEquals(GameResources.gameHelp[3] + "\n", ((StringItem) rules.get(0)).getText());
+    }
+
+    @Test
+    public void aboutShowsTheVersionThatTheJarCarries() throws Exception
+    {
+        FileInputStream attributes = new FileInputStream("target/classes/META-INF/MANIFEST.MF");
+        String version = new Manifest(attributes).getMainAttributes().getValue("MIDlet-Version");
+        attributes.close();
+        assertNotNull(version);
+        press("About");
+        Form about = (Form) waitForScreen(HelpForm.class);
+        assertTrue(((StringItem) about.get(0)).getText().contains("\nv" + version + "\n"));
+    }
+
+    @Test
+    public void backIsIgnoredRightAfterOpeningThenReturnsToTheGame() throws Exception
+    {
+        press("Set theme");
+        press("Help");
+        HelpForm rules = (HelpForm) waitForScreen(HelpForm.class);
+        assertTrue(midlet.canvas.formShowing);
+        press("Back");
+        Thread.sleep(200);
+        assertSame(rules, display.getCurrent());
+        Thread.sleep(400);
+        press("Back");
+        waitForScreen(GameCanvas.class);
+        assertEquals(-1, midlet.canvas.selectedIndex);
+        assertFalse(midlet.canvas.formShowing);
+    }
+
+    @Test
+    public void setThemeKeepsTheHighlightedThemeAndScrollsToIt() throws Exception
+    {
+        press("Set theme");
+        int theme = midlet.canvas.selectedIndex;
+        key(Canvas.DOWN, theme + 1);
+        key(Canvas.FIRE, -1);
+        press("Set theme");
+        assertEquals(theme + 1, midlet.canvas.selectedIndex);
+
+        for (int i = theme + 2; i <= 11; i++)
+        {
+            key(Canvas.DOWN, i);
+        }
+        // the eleventh theme is highlighted on the tenth row, 4 + 34 * 9 px down
+        Image screen = drawGame();
+        int highlightX = SolitaireUi.themeIcons[0].getWidth() + 8;
+        assertEquals(colour(SolitaireUi.themeSelectBackground, 0, 0), colour(screen, highlightX, 4 + 34 * 9));
+        key(Canvas.FIRE, -1);
+    }
+
+    private static DisplayAccess displayAccess()
+    {
+        return MIDletBridge.getMIDletAccess().getDisplayAccess();
+    }
+
+    /**
+     * Fires the command of the current screen with this label, as its soft button or menu does.
+     */
+    private static void press(String label)
+    {
+        Vector commands = displayAccess().getCurrentUI().getCommandsUI();
+        for (int i = 0; i < commands.size(); i++)
+        {
+            Command command = ((CommandUI) commands.elementAt(i)).getCommand();
+            if (command.getLabel().equals(label))
+            {
+                displayAccess().commandAction(command, display.getCurrent());
+                return;
+            }
+        }
+        fail("no command " + label);
+    }
+
+    /**
+     * Presses the key of a game action and waits for the event thread to move the highlight.
+     */
+    private static void key(int gameAction, int selectedIndex) throws InterruptedException
+    {
+        displayAccess().keyPressed(midlet.canvas.getKeyCode(gameAction));
+        for (int i = 0; i < 100 && midlet.canvas.selectedIndex != selectedIndex; i++)
+        {
+            Thread.sleep(20);
+        }
+        assertEquals(selectedIndex, midlet.canvas.selectedIndex);
+    }
+
     private static Image drawGame()
     {
         Image screen = Image.createImage(240, 400);
@@ -126,12 +244,16 @@ public class SolitaireTest
         return rgb[0] & 0xffffff;
     }
 
-    private static void waitForScreen(Displayable screen) throws InterruptedException
+    /**
+     * Waits for the event thread to show a screen of this type.
+     */
+    private static Displayable waitForScreen(Class type) throws InterruptedException
     {
-        for (int i = 0; i < 100 && display.getCurrent() != screen; i++)
+        for (int i = 0; i < 100 && !type.isInstance(display.getCurrent()); i++)
         {
             Thread.sleep(50);
         }
-        assertSame(screen, display.getCurrent());
+        assertTrue(type.isInstance(display.getCurrent()));
+        return display.getCurrent();
     }
 }
