@@ -30,19 +30,15 @@ public interface GameResources
 	 */
 	static Font createBoldMonoFont()
 	{
-		int sizes[] = { 12, 15, 17 };
-
 		return Font.getFont( Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL );
 	}
 
 
 	/**
-	 * Returns the small plain monospace font; only the font from the second getFont call is
-	 * returned.
+	 * Returns the small plain monospace font.
 	 */
 	static Font createMonoFont()
 	{
-		Font test = Font.getFont( Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM );
 		return Font.getFont( Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL );
 	}
 
@@ -53,9 +49,6 @@ public interface GameResources
 	 */
 	static String[] createGameNames()
 	{
-	    Font test = Font.getFont( Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE );
-		test = Font.getFont( Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM );
-
 		// Moving, adding or removing a name here shifts every index after it. gameHelp must change
 		// the same way, or a game will show another game's help.
 		String[] names = 
