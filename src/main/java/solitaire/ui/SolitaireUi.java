@@ -94,8 +94,8 @@ public final class SolitaireUi
             SolitaireUi.themeNames[11] = "Tulips";
             SolitaireUi.themeNames[12] = "Zen pebbles";
 
-            // timeDigits is indexed by digit value 0..9; digitsOf and digitsWidth rely on that to
-            // pick the image for each digit.
+            // timeDigits is indexed by digit value 0..9; drawTimeBar relies on that to pick the
+            // image for each digit that digitsOf returns.
             timeDigits = new Image[10];
             for (int i = 0; i < 10; i++)
             {
@@ -161,8 +161,7 @@ public final class SolitaireUi
         g.fillRect(0, 0, 240, 400);
         int menuTextSpace = 34;
         System.out.println("BoardConstants.THEME_LIST_TEXT_SPACE" + menuTextSpace + "menuTextSpace" + menuTextSpace);
-        int NUM_ROWS = 0;
-        NUM_ROWS = 10;
+        int NUM_ROWS = 10;
         System.out.println("NUM ROWS PER PAGE " + NUM_ROWS);
         int startRowOffset = 4;
         int startY = listScrollPosition;
@@ -439,7 +438,6 @@ public final class SolitaireUi
     protected static void drawTimeBar(Graphics g, GameScreen sol, int ts, int ms, int sc)
     {
         int TIME_BAR_HEIGHT = 16;
-        int timeSpace = movesIcon.getHeight();
         g.setColor(0, 0, 0);
         g.fillRect(0, 0, sol.getWidth(), TIME_BAR_HEIGHT);
 
@@ -447,20 +445,8 @@ public final class SolitaireUi
         {
             ms = 0;
         }
-        int movesWidth = movesIcon.getWidth();
-        int timeWidth = timeIcon.getWidth();
-        int scoreWidth = scoreIcon.getWidth();
-        int colonWidth = colonIcon.getWidth();
-        int secondsWidth = digitsWidth(ts);
-        int movesNumWidth = digitsWidth(ms);
-        int scoreNumWidth = digitsWidth(sc);
-
-        int reservedWidth = 0;
-
-        int x = 0;
-
         int yPos = (TIME_BAR_HEIGHT - timeIcon.getHeight()) / 2;
-        x = 20 + 6;
+        int x = 20 + 6;
         g.drawImage(timeIcon, x, yPos, Graphics.TOP | Graphics.LEFT);
         x += timeIcon.getWidth();
         // Example: ts 125 gives minutes 2 and seconds 5, drawn as 2:05 because a single seconds
@@ -529,26 +515,5 @@ public final class SolitaireUi
             }
         }
         return digits;
-    }
-
-    /**
-     * Pixel width of the digit images for number, with a minus sign adding no width.
-     */
-    private static int digitsWidth(int number)
-    {
-        String val = number + "";
-        int totalWidth = 0;
-        String sub;
-        int interimVal = 0;
-        for (int i = 0; i < val.length(); i++)
-        {
-            sub = val.substring(i, i + 1);
-            if (!sub.equals("-"))
-            {
-                interimVal = Integer.parseInt(sub);
-                totalWidth += timeDigits[interimVal].getWidth();
-            }
-        }
-        return totalWidth;
     }
 }
