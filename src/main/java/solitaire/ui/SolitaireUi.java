@@ -110,11 +110,11 @@ public final class SolitaireUi
     }
 
     /**
-     * NUM_ITEMS is the number of rows that do not fit on one page, and startItem is the first
+     * hiddenRows is the number of rows that do not fit on one page, and startItem is the first
      * visible row. Without arrows the bar moves in whole steps, for example bar 40, arrow 20,
-     * NUM_ITEMS 3: (370-40-40)/5 = 58 px per row, so startItem 2 puts the bar at 2+116 = 118.
+     * hiddenRows 3: (370-40-40)/5 = 58 px per row, so startItem 2 puts the bar at 2+116 = 118.
      */
-    private static void drawScrollBar(Graphics g, int NUM_ITEMS, int startItem)
+    private static void drawScrollBar(Graphics g, int hiddenRows, int startItem)
     {
         int yPos = scrollUpArrow.getHeight() + 2;
         if (scrollEnabled)
@@ -127,7 +127,7 @@ public final class SolitaireUi
             yPos = 2;
         }
 
-        System.out.println("NUM_ITEMS startItem " + NUM_ITEMS + " " + startItem);
+        System.out.println("NUM_ITEMS startItem " + hiddenRows + " " + startItem);
         if (scrollEnabled)
         {
             if (startItem > 0)
@@ -143,7 +143,7 @@ public final class SolitaireUi
             {
                 // The integer division runs before the multiply, so the step is truncated once and
                 // the bar may stop short of the bottom.
-                yPos += ((370 - scrollBar.getHeight() - scrollUpArrow.getHeight() * 2) / (NUM_ITEMS + 2)) * startItem;
+                yPos += ((370 - scrollBar.getHeight() - scrollUpArrow.getHeight() * 2) / (hiddenRows + 2)) * startItem;
             }
         }
         g.drawImage(scrollBar, 240 - scrollBar.getWidth(), yPos, Graphics.TOP | Graphics.LEFT);
@@ -183,39 +183,39 @@ public final class SolitaireUi
         // and are clipped or covered by whatever is drawn later.
         for (int i = startY; i < themeNames.length; i++)
         {
-            String h = themeNames[i];
-            Image im = themeIcons[i];
+            String themeName = themeNames[i];
+            Image icon = themeIcons[i];
             g.setColor(255, 255, 255);
             if (i == currentTheme)
             {
-                g.drawImage(themeSelectBackground, im.getWidth() + 8, startRowOffset + menuTextSpace * (i - startY), Graphics.TOP | Graphics.LEFT);
+                g.drawImage(themeSelectBackground, icon.getWidth() + 8, startRowOffset + menuTextSpace * (i - startY), Graphics.TOP | Graphics.LEFT);
             }
             // Row text sits to the right of the icon, shifted by half the spare row height and
             // corrected by the icon width, so it lines up with the icon.
-            g.drawString(h, im.getWidth() + 10, startRowOffset + menuTextSpace * (i - startY) + (menuTextSpace - g.getFont().getHeight()) / 2 - ((menuTextSpace - im.getWidth()) / 2) + 1, Graphics.TOP | Graphics.LEFT);
-            g.drawImage(im, 4, startRowOffset + menuTextSpace * (i - startY), Graphics.TOP | Graphics.LEFT);
+            g.drawString(themeName, icon.getWidth() + 10, startRowOffset + menuTextSpace * (i - startY) + (menuTextSpace - g.getFont().getHeight()) / 2 - ((menuTextSpace - icon.getWidth()) / 2) + 1, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(icon, 4, startRowOffset + menuTextSpace * (i - startY), Graphics.TOP | Graphics.LEFT);
         }
     }
 
     /**
-     * Word-wraps m into at most 8 lines and draws them centred in a rounded box whose bottom edge
-     * is fixed above the footer area. m must hold at least one word, because text[0] is measured
+     * Word-wraps message into at most 8 lines and draws them centred in a rounded box whose bottom edge
+     * is fixed above the footer area. message must hold at least one word, because text[0] is measured
      * and drawn without a null check.
      */
-    public static void drawInfo(Graphics g, GameScreen midlet, String m)
+    public static void drawInfo(Graphics g, GameScreen screen, String message)
     {
-        System.out.println("drawInfo " + m);
+        System.out.println("drawInfo " + message);
         int line = 0;
         String text[] = new String[8];
         g.setFont(GameResources.monoFont);
-        Vector words = StringUtils.split(m, " ");
+        Vector words = StringUtils.split(message, " ");
         int divideString = 170;
         int startTokenAt = 0;
         // A message of medium width (171..299 px) is split into about two equal lines: width 240
         // gives a line limit of 240/2+20 = 140.
-        if ((g.getFont().stringWidth(m) > 170) && (g.getFont().stringWidth(m) < 300))
+        if ((g.getFont().stringWidth(message) > 170) && (g.getFont().stringWidth(message) < 300))
         {
-            divideString = g.getFont().stringWidth(m) / 2 + 20;
+            divideString = g.getFont().stringWidth(message) / 2 + 20;
             for (int j = 0; j < words.size(); j++)
             {
                 // Each word goes into the current line if it still fits, otherwise into the next
@@ -374,36 +374,36 @@ public final class SolitaireUi
         g.fillRoundRect((240 - bailBoxWidth) / 2 - 1, 400 - 50 - bailBoxHeight - 1 - 30, bailBoxWidth + 6, bailBoxHeight + 6, 8, 8);
         g.setColor(0xfe, 0xfe, 0xfe);
 
-        // Text is centred using midlet.getWidth() while the box uses 240, so the two only line up
+        // Text is centred using screen.getWidth() while the box uses 240, so the two only line up
         // on a 240 px wide screen.
-        g.drawString(text[0], 4 + (midlet.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[0])) / 2 + 1, 400 - 50 - bailBoxHeight + 2 - 30, Graphics.TOP | Graphics.LEFT);
+        g.drawString(text[0], 4 + (screen.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[0])) / 2 + 1, 400 - 50 - bailBoxHeight + 2 - 30, Graphics.TOP | Graphics.LEFT);
         if ((text[1] != null) && (text[1].compareTo("") != 0))
         {
-            g.drawString(text[1], 4 + (midlet.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[1])) / 2 + 1, 400 - 50 - bailBoxHeight + (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
+            g.drawString(text[1], 4 + (screen.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[1])) / 2 + 1, 400 - 50 - bailBoxHeight + (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
         }
         if ((text[2] != null) && (text[2].compareTo("") != 0))
         {
-            g.drawString(text[2], 4 + (midlet.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[2])) / 2 + 1, 400 - 50 - bailBoxHeight + 2 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
+            g.drawString(text[2], 4 + (screen.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[2])) / 2 + 1, 400 - 50 - bailBoxHeight + 2 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
         }
         if ((text[3] != null) && (text[3].compareTo("") != 0))
         {
-            g.drawString(text[3], 4 + (midlet.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[3])) / 2 + 1, 400 - 50 - bailBoxHeight + 3 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
+            g.drawString(text[3], 4 + (screen.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[3])) / 2 + 1, 400 - 50 - bailBoxHeight + 3 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
         }
         if ((text[4] != null) && (text[4].compareTo("") != 0))
         {
-            g.drawString(text[4], 4 + (midlet.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[4])) / 2 + 1, 400 - 50 - bailBoxHeight + 4 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
+            g.drawString(text[4], 4 + (screen.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[4])) / 2 + 1, 400 - 50 - bailBoxHeight + 4 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
         }
         if ((text[5] != null) && (text[5].compareTo("") != 0))
         {
-            g.drawString(text[5], 4 + (midlet.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[5])) / 2 + 1, 400 - 50 - bailBoxHeight + 5 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
+            g.drawString(text[5], 4 + (screen.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[5])) / 2 + 1, 400 - 50 - bailBoxHeight + 5 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
         }
         if ((text[6] != null) && (text[6].compareTo("") != 0))
         {
-            g.drawString(text[6], 4 + (midlet.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[6])) / 2 + 1, 400 - 50 - bailBoxHeight + 6 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
+            g.drawString(text[6], 4 + (screen.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[6])) / 2 + 1, 400 - 50 - bailBoxHeight + 6 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
         }
         if ((text[7] != null) && (text[7].compareTo("") != 0))
         {
-            g.drawString(text[7], 4 + (midlet.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[7])) / 2 + 1, 400 - 50 - bailBoxHeight + 7 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
+            g.drawString(text[7], 4 + (screen.getWidth() - bailBoxWidth) / 2 + (bailBoxWidth - g.getFont().stringWidth(text[7])) / 2 + 1, 400 - 50 - bailBoxHeight + 7 * (g.getFont().getHeight() + 3) + 2 - 30, Graphics.TOP | Graphics.LEFT);
         }
         // Restores the proportional font only in the branch that the fixed locale never takes, so
         // the caller still has monoFont set afterwards.
@@ -431,28 +431,28 @@ public final class SolitaireUi
     }
 
     /**
-     * ts is elapsed seconds, ms the move count (-1 is shown as 0) and sc the score. The three
+     * totalSeconds is the elapsed time and moves the move count (-1 is shown as 0). The three
      * groups sit at fixed x positions 26, 100 and 168, and moves are shown only on screens wider
      * than 128 px.
      */
-    protected static void drawTimeBar(Graphics g, GameScreen sol, int ts, int ms, int sc)
+    protected static void drawTimeBar(Graphics g, GameScreen screen, int totalSeconds, int moves, int score)
     {
         int TIME_BAR_HEIGHT = 16;
         g.setColor(0, 0, 0);
-        g.fillRect(0, 0, sol.getWidth(), TIME_BAR_HEIGHT);
+        g.fillRect(0, 0, screen.getWidth(), TIME_BAR_HEIGHT);
 
-        if (ms == -1)
+        if (moves == -1)
         {
-            ms = 0;
+            moves = 0;
         }
         int yPos = (TIME_BAR_HEIGHT - timeIcon.getHeight()) / 2;
         int x = 20 + 6;
         g.drawImage(timeIcon, x, yPos, Graphics.TOP | Graphics.LEFT);
         x += timeIcon.getWidth();
-        // Example: ts 125 gives minutes 2 and seconds 5, drawn as 2:05 because a single seconds
+        // Example: totalSeconds 125 gives minutes 2 and seconds 5, drawn as 2:05 because a single seconds
         // digit gets a leading 0 image.
-        int minutes = ts / 60;
-        int seconds = ts % 60;
+        int minutes = totalSeconds / 60;
+        int seconds = totalSeconds % 60;
         int minuteDigits[] = digitsOf(minutes);
         int secondsDigits[];
         for (int i = 0; i < minuteDigits.length; i++)
@@ -473,12 +473,12 @@ public final class SolitaireUi
             g.drawImage(timeDigits[secondsDigits[i]], x, yPos, Graphics.TOP | Graphics.LEFT);
             x += timeDigits[secondsDigits[i]].getWidth();
         }
-        if (sol.getWidth() > 128)
+        if (screen.getWidth() > 128)
         {
             x = 100;
             g.drawImage(movesIcon, x, yPos, Graphics.TOP | Graphics.LEFT);
             x += movesIcon.getWidth();
-            int movesDigits[] = digitsOf(ms);
+            int movesDigits[] = digitsOf(moves);
             for (int i = 0; i < movesDigits.length; i++)
             {
                 g.drawImage(timeDigits[movesDigits[i]], x, yPos, Graphics.TOP | Graphics.LEFT);
@@ -488,7 +488,7 @@ public final class SolitaireUi
         x = 168;
         g.drawImage(scoreIcon, x, yPos, Graphics.TOP | Graphics.LEFT);
         x += scoreIcon.getWidth();
-        int scoreDigits[] = digitsOf(sc);
+        int scoreDigits[] = digitsOf(score);
         for (int i = 0; i < scoreDigits.length; i++)
         {
             g.drawImage(timeDigits[scoreDigits[i]], x, yPos, Graphics.TOP | Graphics.LEFT);
