@@ -51,7 +51,7 @@ public final class HelpForm extends Form implements CommandListener
 
                 sb.append("By Example Studio" + "\n\n");
                 sb.append("Copyright Example Studio 2010" + "\n\n");
-                sb.append("For support, please e-mail support@examplestudio.example" + "");
+                sb.append("For support, please e-mail support@examplestudio.example");
                 append(sb.toString());
             }
         }
